@@ -1,0 +1,81 @@
+package evsavik.sync.mixin;
+
+import evsavik.sync.TickSyncConfig;
+import evsavik.sync.TickSyncMain;
+
+import net.minecraft.class_310;
+import net.minecraft.class_329;
+import net.minecraft.class_332;
+import net.minecraft.class_9779;
+
+import org.spongepowered.asm.mixin.Final;
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+
+@Mixin(class_329.class)
+public abstract class InGameHudMixin {
+
+    @Shadow @Final private class_310 field_2035;
+    @Shadow public abstract void method_39191(boolean bl);
+
+    @Inject(method = "render", at = @At("HEAD"))
+    private void onRender(class_332 context, class_9779 tickCounter, CallbackInfo ci) {
+        if (field_2035.field_1724 == null)
+            return;
+
+        TickSyncConfig cfg = TickSyncConfig.INSTANCE;
+        if (!cfg.useDebugScreen)
+            return;
+
+        String text = "Tick Delay: " + TickSyncMain.avgPacketDelay + "ms";
+        int x = 10, y = 10;
+        // Right-aligns the label 10 units from the edge: width 400 and text width 90 give x = 300.
+        x = field_2035.method_22683().method_4486() - 10;
+        x -= field_2035.field_1772.method_1727(text);
+        // The label turns yellow above 25 ms and stays cyan at 25 or below.
+        if (TickSyncMain.avgPacketDelay > 25)
+            context.method_25303(field_2035.field_1772, text, x, y, 0xFFFF00);
+        else
+            context.method_25303(field_2035.field_1772, text, x, y, 0x00FFFF);
+
+        int y2 = 20;
+        int numBar = 55;
+        int x2 = field_2035.method_22683().method_4486() - 10;
+        x2 -= numBar;
+        // Bucket i is drawn at x2 + 54 - i, so bucket 0 is rightmost and bucket 54 lands on x2.
+        for (int i = 0; i < numBar; i++) {
+            // packetDelayHistogram must hold at least 55 entries.
+            float c3Intensity = TickSyncMain.packetDelayHistogram[i];
+            float c3r = c3Intensity, c3g = c3Intensity, c3b = c3Intensity;
+            // Buckets below 25 are drawn blue and the rest red, split at the label's threshold.
+            if (i < 25) {
+                c3r *= 0.01f;
+                c3g *= 0.1F;
+                c3b *= 1.0f;
+            } else {
+                c3r *= 1.0F;
+                c3g *= 0.1f;
+                c3b *= 0.01f;
+            }
+            // Within 0..54 only bucket 0 matches, so it keeps a faint tint even when empty.
+            if (i % 50 == 0) {
+                c3r += 0.01f;
+                c3g += 0.1F;
+                c3b += 0.01f;
+            }
+            // gamma-correct linear intensities into 0..255 channels
+            int c3fr = Math.clamp(Math.round(255 * Math.pow(Math.max(c3r, 0), 1 / 2.2)), 0, 255);
+            int c3fg = Math.clamp(Math.round(255 * Math.pow(Math.max(c3g, 0), 1 / 2.2)), 0, 255);
+            int c3fb = Math.clamp(Math.round(255 * Math.pow(Math.max(c3b, 0), 1 / 2.2)), 0, 255);
+            context.method_25303(
+                    field_2035.field_1772,
+                    "|",
+                    x2 + numBar - (i + 1), y2,
+                    (c3fr << 16) | (c3fg << 8) | c3fb
+            );
+        }
+    }
+}
