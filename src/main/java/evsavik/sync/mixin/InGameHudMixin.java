@@ -60,7 +60,7 @@ public abstract class InGameHudMixin {
                 c3g *= 0.1f;
                 c3b *= 0.01f;
             }
-            // Within 0..54 only bucket 0 matches, so it keeps a faint tint even when empty.
+            // Buckets 0 and 50 match, so they keep a faint tint even when empty.
             if (i % 50 == 0) {
                 c3r += 0.01f;
                 c3g += 0.1F;
