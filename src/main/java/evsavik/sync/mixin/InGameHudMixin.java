@@ -26,8 +26,7 @@ public abstract class InGameHudMixin {
         if (field_2035.field_1724 == null)
             return;
 
-        TickSyncConfig cfg = TickSyncConfig.INSTANCE;
-        if (!cfg.useDebugScreen)
+        if (!TickSyncConfig.INSTANCE.useDebugScreen)
             return;
 
         String text = "Tick Delay: " + TickSyncMain.avgPacketDelay + "ms";
