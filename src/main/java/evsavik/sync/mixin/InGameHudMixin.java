@@ -47,33 +47,33 @@ public abstract class InGameHudMixin {
         // Bucket i is drawn at x2 + 54 - i, so bucket 0 is rightmost and bucket 54 lands on x2.
         for (int i = 0; i < numBar; i++) {
             // packetDelayHistogram must hold at least 55 entries.
-            float c3Intensity = TickSyncMain.packetDelayHistogram[i];
-            float c3r = c3Intensity, c3g = c3Intensity, c3b = c3Intensity;
+            float intensity = TickSyncMain.packetDelayHistogram[i];
+            float r = intensity, g = intensity, b = intensity;
             // Buckets below 25 are drawn blue and the rest red, split at the label's threshold.
             if (i < 25) {
-                c3r *= 0.01f;
-                c3g *= 0.1F;
-                c3b *= 1.0f;
+                r *= 0.01f;
+                g *= 0.1F;
+                b *= 1.0f;
             } else {
-                c3r *= 1.0F;
-                c3g *= 0.1f;
-                c3b *= 0.01f;
+                r *= 1.0F;
+                g *= 0.1f;
+                b *= 0.01f;
             }
             // Buckets 0 and 50 match, so they keep a faint tint even when empty.
             if (i % 50 == 0) {
-                c3r += 0.01f;
-                c3g += 0.1F;
-                c3b += 0.01f;
+                r += 0.01f;
+                g += 0.1F;
+                b += 0.01f;
             }
             // gamma-correct linear intensities into 0..255 channels
-            int c3fr = Math.clamp(Math.round(255 * Math.pow(Math.max(c3r, 0), 1 / 2.2)), 0, 255);
-            int c3fg = Math.clamp(Math.round(255 * Math.pow(Math.max(c3g, 0), 1 / 2.2)), 0, 255);
-            int c3fb = Math.clamp(Math.round(255 * Math.pow(Math.max(c3b, 0), 1 / 2.2)), 0, 255);
+            int red = Math.clamp(Math.round(255 * Math.pow(Math.max(r, 0), 1 / 2.2)), 0, 255);
+            int green = Math.clamp(Math.round(255 * Math.pow(Math.max(g, 0), 1 / 2.2)), 0, 255);
+            int blue = Math.clamp(Math.round(255 * Math.pow(Math.max(b, 0), 1 / 2.2)), 0, 255);
             context.method_25303(
                     field_2035.field_1772,
                     "|",
                     x2 + numBar - (i + 1), y2,
-                    (c3fr << 16) | (c3fg << 8) | c3fb
+                    (red << 16) | (green << 8) | blue
             );
         }
     }
