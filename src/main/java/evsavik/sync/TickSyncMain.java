@@ -11,9 +11,9 @@ public class TickSyncMain {
         long now = System.currentTimeMillis();
         if (firstPacket == 0)
             firstPacket = now;
-        int delay = (int) Math.min((now - firstPacket) % (1000 / serverTPS), 54);
+        int delay = (int) Math.min((now - firstPacket) % (1000 / serverTPS), packetDelayHistogram.length - 1);
         float sum = 0, weighted = 0;
-        for (int i = 0; i < 55; i++) {
+        for (int i = 0; i < packetDelayHistogram.length; i++) {
             packetDelayHistogram[i] = packetDelayHistogram[i] * 0.95f + (i == delay ? 0.05f : 0);
             sum += packetDelayHistogram[i];
             weighted += i * packetDelayHistogram[i];
