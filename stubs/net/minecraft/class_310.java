@@ -18,6 +18,6 @@ public class class_310 {
             handler.onEntity(new class_2684());
         }
         new class_329(client).render(new class_332(), client.field_52750);
-        System.out.println("Tick length: " + client.field_52750.f().apply(50) + "ms");
+        System.out.println("Tick length: " + client.field_52750.tickLength().apply(50) + "ms");
     }
 }
